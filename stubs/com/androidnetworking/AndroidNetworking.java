@@ -8,7 +8,7 @@ import okhttp3.OkHttpClient;
 /** Entry point: keeps the OkHttpClient that downloads run on. */
 public class AndroidNetworking {
 
-    static OkHttpClient client = new OkHttpClient();
+    static OkHttpClient client;
 
     public static void initialize(Context context, OkHttpClient okHttpClient) {
         client = okHttpClient;
