@@ -23,6 +23,14 @@ public class DatabaseReference {
         return listener;
     }
 
+    /** Keeps value as the system property of this path and hands it to each attached listener. */
+    public void setValue(Object value) {
+        System.setProperty(path, String.valueOf(value));
+        for (ValueEventListener listener : new ArrayList<>(listeners)) {
+            listener.onDataChange(new DataSnapshot(value));
+        }
+    }
+
     public void removeEventListener(ValueEventListener listener) {
         listeners.remove(listener);
     }

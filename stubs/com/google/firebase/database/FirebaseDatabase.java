@@ -1,6 +1,9 @@
 // Stand-in for the Firebase Realtime Database (a remote server, not rebuilt); see README.
 package com.google.firebase.database;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /** A database whose values come from stubs/firebase.properties or system properties. */
 public class FirebaseDatabase {
 
@@ -10,7 +13,10 @@ public class FirebaseDatabase {
         return INSTANCE;
     }
 
+    private final Map<String, DatabaseReference> references = new HashMap<>();
+
+    /** One reference per path, so that a change reaches every listener of that path. */
     public DatabaseReference getReference(String path) {
-        return new DatabaseReference(path);
+        return references.computeIfAbsent(path, DatabaseReference::new);
     }
 }

@@ -8,7 +8,7 @@ import android.os.Looper;
 /**
  * A full-screen ad that shows nothing. It counts as loaded after loadAd when it has a non-empty unit
  * id; show() uses it up and, on a later turn of the main looper, tells the listener set by then that
- * it was closed, as a user closing it would.
+ * it was closed, as a user closing it would. As with the SDK, the unit id can be set once only.
  */
 public class InterstitialAd {
 
@@ -20,6 +20,9 @@ public class InterstitialAd {
     }
 
     public void setAdUnitId(String adUnitId) {
+        if (this.adUnitId != null) {
+            throw new IllegalStateException("The ad unit ID can only be set once on InterstitialAd.");
+        }
         this.adUnitId = adUnitId;
     }
 

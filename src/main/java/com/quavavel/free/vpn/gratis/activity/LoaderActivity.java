@@ -55,11 +55,12 @@ public class LoaderActivity extends BaseActivity {
         mInterstitialAd = new InterstitialAd(this);
         interRef = FirebaseDatabase.getInstance().getReference("interstitial_id");
         // This listener stays attached until onDestroy, so every change to "interstitial_id" sets
-        // the unit id again and starts a new load.
+        // the unit id on a new ad, as an ad takes its unit id once only, and starts a new load.
         interListener = new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 String id = dataSnapshot.getValue(String.class);
+                mInterstitialAd = new InterstitialAd(LoaderActivity.this);
                 mInterstitialAd.setAdUnitId(id);
                 mInterstitialAd.loadAd(new AdRequest.Builder().build());
                 // A new ad is requested after each close so one can be ready next time; toHome
@@ -91,8 +92,9 @@ public class LoaderActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Detaching here stops later database changes from touching the ad once the screen is
-        // gone.
+        // gone, and cancelling the timer keeps the counter from opening HomeActivity later.
         interRef.removeEventListener(interListener);
+        timer.cancel();
     }
 
     private int percentDownload = 0;
@@ -106,11 +108,10 @@ public class LoaderActivity extends BaseActivity {
         progressText.setText((count) + "%");
         // The counter is not tied to the download. It waits 6000 ms, then adds 1 every 60 ms, so
         // it reaches 100 about 6000 + 100 × 60 = 12000 ms after start. Ticks run on the timer
-        // thread, so the text is updated through mHandler.
+        // thread, so the text is updated through mHandler, each message carrying its own count.
         timer.scheduleAtFixedRate(new TimerTask() {
             public void run() {
-                ++count;
-                mHandler.obtainMessage(1).sendToTarget();
+                mHandler.obtainMessage(1, ++count, 0).sendToTarget();
             }
         }, 6000, 60);
     }
@@ -125,10 +126,12 @@ public class LoaderActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg)
         {
-            progressText.setText((count) + "%");
-            if(count == 100){
-                // Cancelling first stops further ticks before leaving the screen.
+            progressText.setText((msg.arg1) + "%");
+            if(msg.arg1 == 100){
+                // Cancelling first stops further ticks, and ticks already queued are dropped,
+                // before leaving the screen.
                 timer.cancel();
+                removeMessages(1);
                 toHome();
             }
         }
@@ -249,6 +252,12 @@ public class LoaderActivity extends BaseActivity {
             } catch (Exception e) {
                 e.printStackTrace();
                 commentsText.setText(R.string.csv_file_error_parsing);
+            } finally {
+                try {
+                    bufferedReader.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         }
     }

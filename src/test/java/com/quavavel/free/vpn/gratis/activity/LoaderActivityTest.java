@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.google.firebase.database.FirebaseDatabase;
 import com.quavavel.free.vpn.gratis.App;
 import com.quavavel.free.vpn.gratis.R;
 import com.quavavel.free.vpn.gratis.model.Server;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -48,12 +50,12 @@ public class LoaderActivityTest {
         System.clearProperty("interstitial_id");
     }
 
-    private LoaderActivity launch(MockResponse list) {
+    private ActivityController<LoaderActivity> launch(MockResponse list) {
         listServer.enqueue(list);
         System.setProperty("url", listServer.url("/api/data.txt").toString());
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(LoaderActivity.class.getName(), launcher.getComponent().getClassName());
-        return Robolectric.buildActivity(LoaderActivity.class, launcher).setup().get();
+        return Robolectric.buildActivity(LoaderActivity.class, launcher).setup();
     }
 
     /** Lets the timer's and the download's messages run, each in turn, until done or 30 s. */
@@ -73,8 +75,11 @@ public class LoaderActivityTest {
     public void storesTheListCountsTo100AndOpensHomeAfterTheAd() throws Exception {
         dao.insert(new Server());
         System.setProperty("interstitial_id", "test-unit");
-        LoaderActivity loader = launch(new MockResponse().setBody(CSV));
+        LoaderActivity loader = launch(new MockResponse().setBody(CSV)).get();
         assertEquals("0%", text(loader, R.id.progress_text));
+        FirebaseDatabase.getInstance().getReference("interstitial_id").setValue("next-unit");
+        // The main thread falls behind: the ticks pass 100 before the first one is handled.
+        Thread.sleep(13000);
         Intent[] next = new Intent[1];
         idleUntil(() -> (next[0] = shadowOf(loader).getNextStartedActivity()) != null);
 
@@ -96,9 +101,19 @@ public class LoaderActivityTest {
 
     @Test
     public void aFailedDownloadShowsTheNetworkError() throws Exception {
-        LoaderActivity loader = launch(new MockResponse().setResponseCode(404));
+        ActivityController<LoaderActivity> controller = launch(new MockResponse().setResponseCode(404));
+        LoaderActivity loader = controller.get();
         idleUntil(() -> !text(loader, R.id.comments_text).isEmpty());
-        loader.timer.cancel();
         assertEquals(loader.getString(R.string.network_error), text(loader, R.id.comments_text));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void leavingBeforeTheEndStopsTheCounter() throws Exception {
+        ActivityController<LoaderActivity> controller = launch(new MockResponse().setBody(CSV));
+        controller.pause().stop().destroy();
+        Thread.sleep(6500);
+        shadowOf(getMainLooper()).idle();
+        assertEquals("0%", text(controller.get(), R.id.progress_text));
     }
 }
