@@ -59,7 +59,7 @@ public class Start {
             }
             Activity home = open(next);
             shadowOf(getMainLooper()).idle();
-            RecyclerView list = (RecyclerView) home.findViewById(R.id.server_list);
+            RecyclerView list = home.findViewById(R.id.server_list);
             for (int i = 0; i < list.getChildCount(); i++) {
                 View row = list.getChildAt(i);
                 System.out.println("  [flag " + row.findViewById(R.id.country_flag).getContentDescription() + "] "

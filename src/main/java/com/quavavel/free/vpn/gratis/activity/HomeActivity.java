@@ -24,9 +24,9 @@ public class HomeActivity extends BaseActivity implements CountryAdapter.ClickLi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
-        selectedText = (TextView) findViewById(R.id.selected_text);
+        selectedText = findViewById(R.id.selected_text);
         servers = serverDao.loadAll();
-        RecyclerView serverList = (RecyclerView) findViewById(R.id.server_list);
+        RecyclerView serverList = findViewById(R.id.server_list);
         serverList.setLayoutManager(new LinearLayoutManager(this));
         serverList.setAdapter(new CountryAdapter(servers, this));
     }

@@ -80,8 +80,8 @@ public class LoaderActivity extends BaseActivity {
             }
         };
         interRef.addValueEventListener(interListener);
-        progressText = (TextView) findViewById(R.id.progress_text);
-        commentsText = (TextView) findViewById(R.id.comments_text);
+        progressText = findViewById(R.id.progress_text);
+        commentsText = findViewById(R.id.comments_text);
         // The list comes from the remote config key "url", not BASE_URL, and is saved as
         // BASE_FILE_NAME in the cache directory, where parseCSVFile reads it.
         downloadCSVFile(FirebaseRemoteConfig.getInstance().getString("url"), BASE_FILE_NAME);
@@ -105,7 +105,7 @@ public class LoaderActivity extends BaseActivity {
 
     private void showProgress(){
 
-        progressText.setText((count) + "%");
+        progressText.setText(count + "%");
         // The counter is not tied to the download. It waits 6000 ms, then adds 1 every 60 ms, so
         // it reaches 100 about 6000 + 100 × 60 = 12000 ms after start. Ticks run on the timer
         // thread, so the text is updated through mHandler, each message carrying its own count.
@@ -126,7 +126,7 @@ public class LoaderActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg)
         {
-            progressText.setText((msg.arg1) + "%");
+            progressText.setText(msg.arg1 + "%");
             if(msg.arg1 == 100){
                 // Cancelling first stops further ticks, and ticks already queued are dropped,
                 // before leaving the screen.

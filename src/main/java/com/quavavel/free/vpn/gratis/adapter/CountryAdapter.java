@@ -68,9 +68,9 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.CountryH
 
         public CountryHolder(@NonNull View itemView) {
             super(itemView);
-            countryCont = (LinearLayout) itemView.findViewById(R.id.country_cont);
-            countryFlag = (FlagImageView) itemView.findViewById(R.id.country_flag);
-            countryText = (TextView) itemView.findViewById(R.id.country_text);
+            countryCont = itemView.findViewById(R.id.country_cont);
+            countryFlag = itemView.findViewById(R.id.country_flag);
+            countryText = itemView.findViewById(R.id.country_text);
         }
     }
 

@@ -43,7 +43,7 @@ public class HomeActivityTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class))
                 .setup().get();
         shadowOf(getMainLooper()).idle();
-        RecyclerView list = (RecyclerView) home.findViewById(R.id.server_list);
+        RecyclerView list = home.findViewById(R.id.server_list);
         String[] names = {"Japan", "Germany", "Brazil"};
         assertEquals(names.length, list.getChildCount());
         for (int i = 0; i < names.length; i++) {
